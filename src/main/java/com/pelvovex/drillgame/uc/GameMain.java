@@ -1,5 +1,6 @@
 package com.pelvovex.drillgame.uc;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,6 +34,12 @@ public class GameMain extends GameBase{
 	static {
 		mHandler = new Handler(){
 			public void handleMessage(Message msg) {
+				if (msg.obj instanceof DialogMessage) {//native层的提示对话框
+					DialogMessage dm = (DialogMessage) msg.obj;
+					new AlertDialog.Builder(staticActivity).setTitle(dm.title).setMessage(dm.msg)
+						.setPositiveButton(android.R.string.ok, null).show();
+					return;
+				}
 				JniTestHelper.setPackageName(String.valueOf(paytag));
 				System.out.println("tester============tester"+paytag);
 				paytag = null; 

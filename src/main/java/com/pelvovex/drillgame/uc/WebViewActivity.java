@@ -1,0 +1,26 @@
+package com.pelvovex.drillgame.uc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * 内嵌网页：显示url指向的页面，宽高为-1时铺满屏幕，返回键回到游戏
+ */
+public class WebViewActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Intent intent = getIntent();
+		setTitle(intent.getStringExtra("title"));
+		WebView webView = new WebView(this);
+		webView.setWebViewClient(new WebViewClient());//链接在本页面中打开
+		setContentView(webView, new ViewGroup.LayoutParams(intent.getIntExtra("width", -1), intent.getIntExtra("height", -1)));
+		webView.loadUrl(intent.getStringExtra("url"));
+	}
+
+}
