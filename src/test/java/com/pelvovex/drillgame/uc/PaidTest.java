@@ -54,8 +54,9 @@ public class PaidTest {
     public void paidOrderAnswersOkWithTheItemsPayCode() {
         GameMain game = Robolectric.buildActivity(GameMain.class).setup().get();
         List<String> answers = new ArrayList<>();
-        game.a((state, msg) -> answers.add(state + " " + msg), GameMainTest.ITEMS);
-        game.b((state, msg) -> answers.add(state + " " + msg), 7, 1, "");
+        GameListener listener = (state, msg) -> answers.add(state + " " + msg);
+        game.a(listener, GameMainTest.ITEMS);
+        game.b(listener, 7, 1, "");
         assertEquals(List.of("0 null", "0 P2"), answers);
     }
 }
