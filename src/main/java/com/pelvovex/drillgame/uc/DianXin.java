@@ -14,7 +14,7 @@ public class DianXin extends Activity {
 
 			@Override
 			public void run() {
-				dowork();
+				waitForSplash();
 				Intent intent = new Intent(DianXin.this,GameMain.class);//跳转
 				DianXin.this.startActivity(intent);
 				DianXin.this.finish();
@@ -23,7 +23,7 @@ public class DianXin extends Activity {
 		}).start();
 	}
 	
-	private void dowork(){
+	private void waitForSplash(){
 		try {
 			Thread.sleep(1500);
 		} catch (InterruptedException e) {
