@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.pelvovex.drillgame.uc.iap.PayProvider;
@@ -153,8 +154,8 @@ public class GameBase extends Cocos2dxActivity implements PayProvider.Callback {
 		Intent intent = new Intent(this, WebViewActivity.class)
 			.putExtra("url", url)
 			.putExtra("title", title)
-			.putExtra("width", width == 0 ? -1 : width)
-			.putExtra("height", height == 0 ? -1 : height);
+			.putExtra("width", width == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : width)
+			.putExtra("height", height == 0 ? ViewGroup.LayoutParams.MATCH_PARENT : height);
 		startActivityForResult(intent, REQUEST_WEBVIEW);
 		overridePendingTransition(0, 0);
 	}
